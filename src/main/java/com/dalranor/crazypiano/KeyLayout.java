@@ -1,0 +1,274 @@
+package com.dalranor.crazypiano;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Draws the key bitmaps side by side across the view. A pressed key is drawn 1.5 units wide and
+ * the others share the width left over. The view tracks which touch pointer holds each key.
+ */
+public class KeyLayout extends View{
+
+	int keyImageHeight;
+	int keyImageWidth;
+	Context context;
+	int width;
+	int height;
+	ArrayList<Integer> upKeys;
+	ArrayList<KeyPointer> clickedKeys;
+	/**
+	 * key is the 1-based key number, used to build names such as "key3". pointer is the pointer
+	 * index recorded when the key was pressed.
+	 */
+	public class KeyPointer{
+		public int key;
+		public int pointer;
+		public KeyPointer(int k, int p){key=k; pointer=p;}
+	}
+	Paint mPaint;
+	ArrayList<Bitmap> keyBitmaps;
+		
+	public KeyLayout(Context ctx, int sWidth, int sHeight, ArrayList<Bitmap> bmps) {
+		super(ctx); 
+		context=ctx; 
+		mPaint=new Paint(); 
+		this.height=sHeight; 
+		this.width=sWidth;
+		keyBitmaps=bmps;
+		clickedKeys= new ArrayList<KeyPointer>();
+		upKeys= new ArrayList<Integer>();
+	}
+
+	// width of a single unpressed key; pressed keys are 1.5 units wide
+	float keyUnit;
+	@Override
+    public boolean onTouchEvent(MotionEvent event) {
+		switch (event.getActionMasked()) { 
+	        case MotionEvent.ACTION_DOWN: { 
+	            float total=0; 
+	            // The unit is recomputed before each press so that the unpressed keys (1 unit
+	            // each) and the pressed keys (1.5 units each) add up to the view width.
+	            keyUnit=this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f);
+	            for(int i=0; i<keyBitmaps.size(); i++){
+	            	boolean found = false;
+	            	for(int j=0; j<clickedKeys.size(); j++){
+	            		// Keys are matched by their 1-based number, so bitmap i is key i+1.
+	            		if(clickedKeys.get(j).key==i+1){
+		            		// key already pressed, it is wider
+		            		total+=1.5f;
+		            		found=true;
+		            		break;
+		            	}
+	            	}
+	            	if(found)
+	            		continue;
+	            	else if(event.getX()>total*keyUnit && event.getX()<(total+1)* keyUnit){
+	            		// For ACTION_DOWN the action index is always 0.
+	            		clickedKeys.add(new KeyPointer(i+1, event.getActionIndex()));
+	                    ((MainActivity) context).playKeyEffect("key"+(i+1), (int)(keyUnit*1.5), (int)(keyUnit*total));
+	                    ((MainActivity) context).playSound("key"+(i+1));
+	                    break;
+	            	}
+	            	total+=1;
+	            }
+	            break;
+	        }
+	        case MotionEvent.ACTION_POINTER_DOWN: { 
+	        	float total=0; 
+	            keyUnit=this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f);
+	            for(int i=0; i<keyBitmaps.size(); i++){
+	            	boolean found = false;
+	            	for(int j=0; j<clickedKeys.size(); j++){
+	            		if(clickedKeys.get(j).key==i+1){
+		            		// key already pressed, it is wider
+		            		total+=1.5f;
+		            		found=true;
+		            		break;
+		            	}
+	            	}
+	            	if(found)
+	            		continue;
+	            	else if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1)* keyUnit){
+	            		clickedKeys.add(new KeyPointer(i+1, event.getActionIndex()));
+	                    ((MainActivity) context).playKeyEffect("key"+(i+1), (int)(keyUnit), (int)(keyUnit*total));
+	                    ((MainActivity) context).playSound("key"+(i+1));
+	                    break;
+	            	}
+	            	total+=1;
+	            }
+	            break;
+	        }
+	        case MotionEvent.ACTION_UP: { 
+	        	float total=0; 
+	            // keyUnit is not recomputed here. Release uses the unit from the last press or
+	            // move. The key removed is the pressed key under the lifting finger's x position,
+	            // not the one matched by pointer.
+	            for(int i=0; i<keyBitmaps.size(); i++){
+	            	boolean found = false;
+	            	for(int j=0; j<clickedKeys.size(); j++){
+	            		if(clickedKeys.get(j).key==i+1){
+		            		if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1.5)* keyUnit){
+		                		//remove the key from here
+		            			int key=clickedKeys.get(j).pointer;
+		            			// Pointer indices above the released one shift down by one, in
+		            			// step with how MotionEvent renumbers the remaining pointers.
+		            			for(int k=0; k<clickedKeys.size(); k++)
+		            				if(clickedKeys.get(k).pointer>key)
+		            					clickedKeys.get(k).pointer--;
+		            			clickedKeys.remove(j);
+		            			invalidate();
+		            			// Returns early, so the invalidate at the end of the method is
+		            			// skipped; that is why invalidate is called just above.
+		            			return true;
+		            		}
+		            		// key already pressed, it is wider
+		            		total+=1.5f;
+		            		found=true;
+		            		break;
+		            	}
+	            	}
+	            	if(found)
+	            		continue;
+	            	else{
+	            		total+=1;
+	            	}
+	            }
+	            break;
+	        }
+	        case MotionEvent.ACTION_POINTER_UP: { 
+	        	float total=0; 
+	            for(int i=0; i<keyBitmaps.size(); i++){
+	            	boolean found = false;
+	            	for(int j=0; j<clickedKeys.size(); j++){
+	            		if(clickedKeys.get(j).key==i+1){
+		            		if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1.5)* keyUnit){
+		            			//remove the key from here
+		            			int key=clickedKeys.get(j).pointer;
+		            			for(int k=0; k<clickedKeys.size(); k++)
+		            				if(clickedKeys.get(k).pointer>key)
+		            					clickedKeys.get(k).pointer--;
+		            			clickedKeys.remove(j);
+		            			invalidate();
+		            			return true;
+		            		}
+		            		// key already pressed, it is wider
+		            		total+=1.5f;
+		            		found=true;
+		            		break;
+		            	}
+	            	}
+	            	if(found)
+	            		continue;
+	            	else{
+	            		total+=1;
+	            	}
+	            }
+	            break;
+	        }
+	        case MotionEvent.ACTION_MOVE: { 
+	        	Log.e("Action MOvie", "MOVED");
+	        	float total=0; 
+	        	// currPoint is the key held by the moving pointer, and newKey is the unpressed key
+	        	// now under it. -1 means none was found.
+	        	int currPoint=-1, newKey=-1;
+	        	boolean found=false;
+	            keyUnit=this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f);
+	            for(int i=0; i<keyBitmaps.size() && !found; i++){
+	            	found = false;
+	            	for(int j=0; j<clickedKeys.size(); j++){
+	            		if(clickedKeys.get(j).pointer==event.getActionIndex())
+	            			currPoint = clickedKeys.get(j).key;
+	            		if(clickedKeys.get(j).key==i+1){
+		            		// key already pressed, it is wider
+		            		total+=1.5f;
+		            		found=true;
+		            		break;
+		            	}
+	            	}
+	            	// found is reset here so that the outer loop's !found condition does not end
+	            	// the scan.
+	            	if(found){found = false;continue;}
+	            	else if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1)* keyUnit){
+	            		newKey = i+1;
+	            		// found new key
+	            		total+=1;
+	            		break;
+	            	}
+	            	else
+	            		total+=1;// not here
+	            }
+	            
+	            Log.e("Action MOvie", "newcurrkey\t "+newKey+", "+currPoint);
+	            // The held key moves to the new key only when both are known and they differ. This
+	            // replays the effect and sound for the new key.
+	            if(newKey!=currPoint && newKey!=-1 && currPoint!=-1){
+	            	for(int i=0; i<clickedKeys.size(); i++)
+	            		if(clickedKeys.get(i).key==currPoint){
+	            			Log.e("Action MOvie", "new KEY "+newKey);
+	            			clickedKeys.get(i).key=newKey;
+	            			((MainActivity) context).playKeyEffect("key"+(newKey), (int)(keyUnit*1), (int)(keyUnit*total));
+	                        ((MainActivity) context).playSound("key"+(newKey));
+	            			invalidate();
+	            			break;
+	            		}
+	            }
+	            break;
+	        }
+		}
+		invalidate();
+		return true;
+	}
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        doDraw(canvas);
+    }
+    
+    void doDraw(Canvas canvas) {
+    	// Clears to fully transparent so the previous frame does not show through.
+    	canvas.drawColor(0);
+        float total=0;
+        // Uses the same unit formula as onTouchEvent so the drawn keys line up with the touch hit
+        // areas. This local value shadows the view width field.
+        float width=(this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f));
+        for(int i=0; i<keyBitmaps.size(); i++){
+        	boolean found = false;
+        	
+        	for(int j=0; j<clickedKeys.size(); j++){
+        		if(clickedKeys.get(j).key==i+1){
+        			Matrix m = new Matrix();
+    		    	m.postTranslate(total*width,0);
+    		    	// The scale pivots on the key's left edge, so the translated bitmap stretches
+    		    	// rightward to 1.5 units. The vertical scale of 1 keeps the bitmap's own
+    		    	// height.
+    		    	m.postScale(width/((float)keyBitmaps.get(i).getWidth())*1.5f, 1f,width*total, 0);
+    		    	canvas.drawBitmap(keyBitmaps.get(i), m, mPaint);
+        			total+=1.5f;
+        			found = true;
+        			break;
+        		}
+        	}
+        	
+        	if(found){
+        		continue;
+        	}
+        	else{
+	           	Matrix m = new Matrix();
+			   	m.postTranslate(total*width,0);
+			   	m.postScale(width/((float)keyBitmaps.get(i).getWidth()), 1f,width*total, 0);
+			   	canvas.drawBitmap(keyBitmaps.get(i), m, mPaint);
+			   	total+=1;
+        	}
+        } 
+        
+    }
+}
