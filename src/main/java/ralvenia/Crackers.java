@@ -483,7 +483,7 @@ public class Crackers {
 			setNewValues();
 			break;
 		case 5:
-			setNewValues();
+			setNewValuesRotate();
 			break;
 		case 12:
 			setNewValues();

@@ -1,0 +1,120 @@
+package com.dalranor.crazypiano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ralvenia.CrackerView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	MainActivity piano;
+	Sounds sounds;
+
+	@Before
+	public void open() {
+		sounds = new Sounds();
+		piano = Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** An event whose pointers stand at the given x positions, acting on the one at index. */
+	static MotionEvent touch(int action, int index, float... xs) {
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[xs.length];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+		for (int i = 0; i < xs.length; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xs[i];
+			coords[i].y = 10;
+		}
+		return MotionEvent.obtain(0, 0, action | (index << MotionEvent.ACTION_POINTER_INDEX_SHIFT), xs.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	List<Integer> pressedKeys() {
+		List<Integer> keys = new ArrayList<>();
+		for (KeyLayout.KeyPointer k : piano.keyLayout.clickedKeys)
+			keys.add(k.key);
+		return keys;
+	}
+
+	int effectViews() {
+		int n = 0;
+		for (int i = 0; i < piano.layout.getChildCount(); i++)
+			if (piano.layout.getChildAt(i) instanceof CrackerView)
+				n++;
+		return n;
+	}
+
+	@Test
+	public void keysPlayTheirSoundAndEffectAndFollowTheFingers() {
+		float unit = piano.width / 8f, pressedUnit = piano.width / 8.5f;
+		KeyLayout keys = piano.keyLayout;
+
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 2.5f * unit));
+		assertEquals(Arrays.asList(3), pressedKeys());
+		assertEquals(Arrays.asList(R.raw.key3), sounds.played());
+		assertEquals(1, effectViews());
+
+		// keys 1, 2 and the wide key 3 come before key 6, which starts at 5.5 units
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 1, 2.5f * unit, 6 * pressedUnit));
+		assertEquals(Arrays.asList(3, 6), pressedKeys());
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 1, 2.5f * unit, 6 * pressedUnit));
+		assertEquals(Arrays.asList(3), pressedKeys());
+
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 4 * pressedUnit));
+		assertEquals(Arrays.asList(4), pressedKeys());
+		assertEquals(Arrays.asList(R.raw.key3, R.raw.key6, R.raw.key4), sounds.played());
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0, 4 * pressedUnit));
+		assertEquals(Arrays.asList(), pressedKeys());
+
+		ShadowLooper.idleMainLooper(MainActivity.EffectMillis + 100, TimeUnit.MILLISECONDS);
+		assertEquals(0, effectViews());
+	}
+
+	@Test
+	public void touchesAddRingsInTurnAndMovesBelowPSizeAddNone() {
+		Touchmode_one backdrop = piano.touchMode;
+		backdrop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		backdrop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50 + backdrop.pSize - 1, 50 + backdrop.pSize - 1, 0));
+		assertEquals(1, backdrop.rings.size());
+		backdrop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50 + backdrop.pSize, 50, 0));
+		assertEquals(2, backdrop.rings.size());
+		assertEquals(Constants.colors[0], backdrop.rings.get(0).color);
+		assertEquals(Constants.colors[1], backdrop.rings.get(1).color);
+
+		for (int i = 0; i < 60; i++)
+			backdrop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, i, 300, 0));
+		assertEquals(51, backdrop.rings.size());
+		// 62 rings were added in all, so the newest took the colour after 61 turns
+		assertEquals(Constants.colors[61 % Constants.colors.length], backdrop.rings.get(50).color);
+	}
+
+	@Test
+	public void aRingIsRemovedAfterItsSixtyFourthUpdate() {
+		Touchmode_one backdrop = piano.touchMode;
+		backdrop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		Canvas canvas = new Canvas(Bitmap.createBitmap(piano.width, piano.height, Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 63; i++)
+			backdrop.doDraw(canvas);
+		assertEquals(1, backdrop.rings.size());
+		assertTrue(backdrop.rings.get(0).radius > 10);
+		backdrop.doDraw(canvas);
+		assertEquals(0, backdrop.rings.size());
+	}
+}
