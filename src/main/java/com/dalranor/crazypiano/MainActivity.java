@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
 		layout.addView(keyLayout, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, keyHeight, Gravity.BOTTOM));
 
 		// A note is half as wide as an unpressed key.
-		noteSize = Math.max(1, width / 16);
+		noteSize = width / 16;
 		noteBitmaps = new ArrayList<Bitmap>();
 		for (int id : Constants.musicNoteImageIds)
 			noteBitmaps.add(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), id), noteSize, noteSize, true));
