@@ -199,7 +199,6 @@ public class KeyLayout extends View{
 	            	else if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1)* keyUnit){
 	            		newKey = i+1;
 	            		// found new key
-	            		total+=1;
 	            		break;
 	            	}
 	            	else

@@ -14,12 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ralvenia.CrackerView;
+import ralvenia.Crackers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,8 +63,18 @@ public class MainActivityTest {
 		return n;
 	}
 
+	int newestEffectTouchX() throws ReflectiveOperationException {
+		CrackerView newest = null;
+		for (int i = 0; i < piano.layout.getChildCount(); i++)
+			if (piano.layout.getChildAt(i) instanceof CrackerView)
+				newest = (CrackerView) piano.layout.getChildAt(i);
+		Field crackers = CrackerView.class.getDeclaredField("crackers");
+		crackers.setAccessible(true);
+		return ((Crackers) crackers.get(newest)).tPoint.x;
+	}
+
 	@Test
-	public void keysPlayTheirSoundAndEffectAndFollowTheFingers() {
+	public void keysPlayTheirSoundAndEffectAndFollowTheFingers() throws ReflectiveOperationException {
 		float unit = piano.width / 8f, pressedUnit = piano.width / 8.5f;
 		KeyLayout keys = piano.keyLayout;
 
@@ -80,6 +92,9 @@ public class MainActivityTest {
 		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 4 * pressedUnit));
 		assertEquals(Arrays.asList(4), pressedKeys());
 		assertEquals(Arrays.asList(R.raw.key3, R.raw.key6, R.raw.key4), sounds.played());
+		// the notes of the slide rise over key 4, which now spans 3 to 4.5 units
+		int noteX = newestEffectTouchX();
+		assertTrue(noteX + " on key 4", noteX > 3 * pressedUnit && noteX < 4.5f * pressedUnit);
 		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0, 4 * pressedUnit));
 		assertEquals(Arrays.asList(), pressedKeys());
 
