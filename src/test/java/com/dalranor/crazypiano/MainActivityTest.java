@@ -55,22 +55,20 @@ public class MainActivityTest {
 		return keys;
 	}
 
-	int effectViews() {
-		int n = 0;
+	/** The effect views on the piano, oldest first. */
+	List<CrackerView> effectViews() {
+		List<CrackerView> effects = new ArrayList<>();
 		for (int i = 0; i < piano.layout.getChildCount(); i++)
 			if (piano.layout.getChildAt(i) instanceof CrackerView)
-				n++;
-		return n;
+				effects.add((CrackerView) piano.layout.getChildAt(i));
+		return effects;
 	}
 
 	int newestEffectTouchX() throws ReflectiveOperationException {
-		CrackerView newest = null;
-		for (int i = 0; i < piano.layout.getChildCount(); i++)
-			if (piano.layout.getChildAt(i) instanceof CrackerView)
-				newest = (CrackerView) piano.layout.getChildAt(i);
+		List<CrackerView> effects = effectViews();
 		Field crackers = CrackerView.class.getDeclaredField("crackers");
 		crackers.setAccessible(true);
-		return ((Crackers) crackers.get(newest)).tPoint.x;
+		return ((Crackers) crackers.get(effects.get(effects.size() - 1))).tPoint.x;
 	}
 
 	@Test
@@ -81,7 +79,7 @@ public class MainActivityTest {
 		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 2.5f * unit));
 		assertEquals(Arrays.asList(3), pressedKeys());
 		assertEquals(Arrays.asList(R.raw.key3), sounds.played());
-		assertEquals(1, effectViews());
+		assertEquals(1, effectViews().size());
 
 		// keys 1, 2 and the wide key 3 come before key 6, which starts at 5.5 units
 		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 1, 2.5f * unit, 6 * pressedUnit));
@@ -99,7 +97,7 @@ public class MainActivityTest {
 		assertEquals(Arrays.asList(), pressedKeys());
 
 		ShadowLooper.idleMainLooper(MainActivity.EffectMillis + 100, TimeUnit.MILLISECONDS);
-		assertEquals(0, effectViews());
+		assertEquals(0, effectViews().size());
 	}
 
 	@Test
