@@ -84,6 +84,10 @@ public class KeyLayout extends View{
 	        case MotionEvent.ACTION_POINTER_DOWN: { 
 	        	float total=0; 
 	            keyUnit=this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f);
+	            // The new finger takes its index, so the fingers from that index on move up by one.
+	            for(int k=0; k<clickedKeys.size(); k++)
+	            	if(clickedKeys.get(k).pointer>=event.getActionIndex())
+	            		clickedKeys.get(k).pointer++;
 	            for(int i=0; i<keyBitmaps.size(); i++){
 	            	boolean found = false;
 	            	for(int j=0; j<clickedKeys.size(); j++){
@@ -108,14 +112,13 @@ public class KeyLayout extends View{
 	        }
 	        case MotionEvent.ACTION_UP: { 
 	        	float total=0; 
-	            // keyUnit is not recomputed here. Release uses the unit from the last press or
-	            // move. The key removed is the pressed key under the lifting finger's x position,
-	            // not the one matched by pointer.
+	            // The key removed is the one held by the lifting finger's pointer, wherever the finger
+	            // now is.
 	            for(int i=0; i<keyBitmaps.size(); i++){
 	            	boolean found = false;
 	            	for(int j=0; j<clickedKeys.size(); j++){
 	            		if(clickedKeys.get(j).key==i+1){
-		            		if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1.5)* keyUnit){
+		            		if(clickedKeys.get(j).pointer==event.getActionIndex()){
 		                		//remove the key from here
 		            			int key=clickedKeys.get(j).pointer;
 		            			// Pointer indices above the released one shift down by one, in
@@ -149,7 +152,7 @@ public class KeyLayout extends View{
 	            	boolean found = false;
 	            	for(int j=0; j<clickedKeys.size(); j++){
 	            		if(clickedKeys.get(j).key==i+1){
-		            		if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1.5)* keyUnit){
+		            		if(clickedKeys.get(j).pointer==event.getActionIndex()){
 		            			//remove the key from here
 		            			int key=clickedKeys.get(j).pointer;
 		            			for(int k=0; k<clickedKeys.size(); k++)
@@ -171,10 +174,19 @@ public class KeyLayout extends View{
 	            		total+=1;
 	            	}
 	            }
+	            // A lifted finger that held no key still moves the fingers above it down by one.
+	            for(int k=0; k<clickedKeys.size(); k++)
+	            	if(clickedKeys.get(k).pointer>event.getActionIndex())
+	            		clickedKeys.get(k).pointer--;
 	            break;
 	        }
+	        case MotionEvent.ACTION_CANCEL:
+	        	clickedKeys.clear();
+	        	break;
 	        case MotionEvent.ACTION_MOVE: { 
 	        	Log.e("Action MOvie", "MOVED");
+	        	// A move carries every finger, so each one is checked for a slide onto a new key.
+	        	for(int p=0; p<event.getPointerCount(); p++){
 	        	float total=0; 
 	        	// currPoint is the key held by the moving pointer, and newKey is the unpressed key
 	        	// now under it. -1 means none was found.
@@ -184,7 +196,7 @@ public class KeyLayout extends View{
 	            for(int i=0; i<keyBitmaps.size() && !found; i++){
 	            	found = false;
 	            	for(int j=0; j<clickedKeys.size(); j++){
-	            		if(clickedKeys.get(j).pointer==event.getActionIndex())
+	            		if(clickedKeys.get(j).pointer==p)
 	            			currPoint = clickedKeys.get(j).key;
 	            		if(clickedKeys.get(j).key==i+1){
 		            		// key already pressed, it is wider
@@ -196,7 +208,7 @@ public class KeyLayout extends View{
 	            	// found is reset here so that the outer loop's !found condition does not end
 	            	// the scan.
 	            	if(found){found = false;continue;}
-	            	else if(event.getX(event.getActionIndex())>total*keyUnit && event.getX(event.getActionIndex())<(total+1)* keyUnit){
+	            	else if(event.getX(p)>total*keyUnit && event.getX(p)<(total+1)* keyUnit){
 	            		newKey = i+1;
 	            		// found new key
 	            		break;
@@ -219,6 +231,7 @@ public class KeyLayout extends View{
 	            			break;
 	            		}
 	            }
+	        	}
 	            break;
 	        }
 		}

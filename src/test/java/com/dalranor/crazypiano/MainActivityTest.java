@@ -101,6 +101,40 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void eachFingerKeepsItsOwnKeyUntilItLiftsAndACancelLiftsAll() {
+		float unit = piano.width / 8f, pressedUnit = piano.width / 8.5f, twoPressedUnit = piano.width / 9f;
+		KeyLayout keys = piano.keyLayout;
+
+		// key 8 now spans 7 to 8.5 units of the narrower keys
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 7.5f * unit));
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0, 7.2f * pressedUnit));
+		assertEquals(Arrays.asList(), pressedKeys());
+
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 2.5f * unit));
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 1, 2.5f * unit, 6 * pressedUnit));
+		// the second finger slides to key 7, then onto the first finger's key 3, and lifts there
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 2.5f * unit, 7.5f * twoPressedUnit));
+		assertEquals(Arrays.asList(3, 7), pressedKeys());
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 2.5f * unit, 2.5f * unit));
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 1, 2.5f * unit, 2.5f * unit));
+		assertEquals(Arrays.asList(3), pressedKeys());
+
+		// a new finger on key 1 comes first, so the finger on key 3 is now the second
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 0, 0.5f * pressedUnit, 2.5f * unit));
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 1, 0.5f * pressedUnit, 2.5f * unit));
+		assertEquals(Arrays.asList(1), pressedKeys());
+		// a finger that comes first on the pressed key 1 holds nothing, yet its lift moves the other back
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN, 0, 0.5f * pressedUnit, 0.5f * pressedUnit));
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP, 0, 0.5f * pressedUnit, 0.5f * pressedUnit));
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 0, 0.5f * pressedUnit));
+		assertEquals(Arrays.asList(), pressedKeys());
+
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 0.5f * unit));
+		keys.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL, 0, 0.5f * unit));
+		assertEquals(Arrays.asList(), pressedKeys());
+	}
+
+	@Test
 	public void touchesAddRingsInTurnAndMovesBelowPSizeAddNone() {
 		Touchmode_one backdrop = piano.touchMode;
 		backdrop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
