@@ -61,6 +61,13 @@ public class CrackerView extends View {
 		animateController.post(AnimateRunnable);
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		// Off the screen the frames stop; a new attach starts them again.
+		removeCallBacks();
+		super.onDetachedFromWindow();
+	}
+
 	public void stopStars() {
 		crackers.stopped = true;
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.dalranor.crazypiano.Constants;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrackersTest {
@@ -110,7 +112,7 @@ public class CrackersTest {
 	}
 
 	@Test
-	public void spotlightRisesRestartsAtItsStartAndOnceStoppedHidesWhatLeavesTheTop() {
+	public void spotlightRisesRestartsAtItsStartOnceStoppedHidesWhatLeavesTheTopAndOffTheScreenStops() {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 		ArrayList<Bitmap> notes = new ArrayList<>();
 		for (int i = 0; i < 4; i++)
@@ -135,6 +137,13 @@ public class CrackersTest {
 		c.p.y = 5;
 		spot.update();
 		assertEquals(-1, c.alpha, 0);
+
+		// taken off the screen, the view moves its items no more
+		host.setContentView(new View(host));
+		Cracker d = spot.crackers.get(1);
+		float dy = d.p.y;
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertEquals(dy, d.p.y, 0);
 	}
 
 	@Test
