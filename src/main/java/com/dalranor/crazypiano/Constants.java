@@ -28,7 +28,7 @@ public class Constants {
 	
 	static public int TouchMode1_RingSize_Factor = 40; 
 	
-	static public int[] colors = { Color.BLUE, Color.GREEN, Color.YELLOW, 0xFF9900, Color.RED, Color.CYAN, Color.MAGENTA };
+	static public int[] colors = { Color.BLUE, Color.GREEN, Color.YELLOW, 0xFFFF9900, Color.RED, Color.CYAN, Color.MAGENTA };
 	
 	/**
 	 * For example, 0.2 on a 1080 px edge gives an image 216 px long.

@@ -106,7 +106,7 @@ public class Touchmode_one extends SurfaceView implements
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
 		if (!touchEnable)
 			return false;
 		switch (event.getAction()) {
@@ -147,7 +147,7 @@ public class Touchmode_one extends SurfaceView implements
 		return true;
 	}
 
-	void doDraw(Canvas canvas) {
+	synchronized void doDraw(Canvas canvas) {
 		canvas.drawPaint(gradPaint);
 		for (int i = 0; i < rings.size(); i++) {
 
@@ -158,7 +158,7 @@ public class Touchmode_one extends SurfaceView implements
 						rings.get(i).touchPoint.y, rings.get(i).radius, mPaint);
 				rings.get(i).update();
 				if (rings.get(i).removed)
-					rings.remove(i);
+					rings.remove(i--);
 			} catch (Exception e) {
 			}
 		}
@@ -173,7 +173,7 @@ public class Touchmode_one extends SurfaceView implements
 	public class MyThread extends Thread {
 		SurfaceHolder surfaceHolder;
 		Context context;
-		boolean mRun;
+		volatile boolean mRun;
 		Touchmode_one msurfacePanel;
 		Canvas mcanvas;
 

@@ -46,7 +46,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 	  	      
 	        }
-		  preferences = getSharedPreferences(PREF_FILE_NAME, MODE_WORLD_READABLE);
+		  preferences = getSharedPreferences(PREF_FILE_NAME, MODE_PRIVATE);
 		 
 		  SharedPreferences.Editor editor = preferences.edit();
 	
