@@ -83,7 +83,6 @@ public void onCreate(Bundle savedInstanceState) {
 		 }
 
 @Override
-@override
 public void onBackPressed() {
   
 }
@@ -116,7 +115,5 @@ private Runnable close = new Runnable() {
    	 
 	   }
 	};
-	
-public @interface override {}
 	
 }
