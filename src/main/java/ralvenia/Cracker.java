@@ -34,7 +34,7 @@ public class Cracker {
 		this.rndInt = rndInt;
 		this.stepx = stepx;
 		this.stepy = stepy;
-		degrees = (short) 0;
+		degrees = 0;
 
 	}
 	// For spotlight
@@ -48,8 +48,7 @@ public class Cracker {
 		this.rndInt = rndInt;
 		this.stepx = stepx;
 		this.stepy = stepy;
-		int stepxInt = (int) stepx;
-		degrees = (short) 0;
+		degrees = 0;
 
 	}
 

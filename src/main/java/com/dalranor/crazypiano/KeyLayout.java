@@ -56,7 +56,7 @@ public class KeyLayout extends View{
 	            float total=0; 
 	            // The unit is recomputed before each press so that the unpressed keys (1 unit
 	            // each) and the pressed keys (1.5 units each) add up to the view width.
-	            keyUnit=this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f);
+	            keyUnit=this.width/(8f+clickedKeys.size()*(Constants.key_increase_factor-1f));
 	            for(int i=0; i<keyBitmaps.size(); i++){
 	            	boolean found = false;
 	            	for(int j=0; j<clickedKeys.size(); j++){
@@ -83,7 +83,7 @@ public class KeyLayout extends View{
 	        }
 	        case MotionEvent.ACTION_POINTER_DOWN: { 
 	        	float total=0; 
-	            keyUnit=this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f);
+	            keyUnit=this.width/(8f+clickedKeys.size()*(Constants.key_increase_factor-1f));
 	            // The new finger takes its index, so the fingers from that index on move up by one.
 	            for(int k=0; k<clickedKeys.size(); k++)
 	            	if(clickedKeys.get(k).pointer>=event.getActionIndex())
@@ -192,7 +192,7 @@ public class KeyLayout extends View{
 	        	// now under it. -1 means none was found.
 	        	int currPoint=-1, newKey=-1;
 	        	boolean found=false;
-	            keyUnit=this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f);
+	            keyUnit=this.width/(8f+clickedKeys.size()*(Constants.key_increase_factor-1f));
 	            for(int i=0; i<keyBitmaps.size() && !found; i++){
 	            	found = false;
 	            	for(int j=0; j<clickedKeys.size(); j++){
@@ -225,7 +225,7 @@ public class KeyLayout extends View{
 	            		if(clickedKeys.get(i).key==currPoint){
 	            			Log.e("Action MOvie", "new KEY "+newKey);
 	            			clickedKeys.get(i).key=newKey;
-	            			((MainActivity) context).playKeyEffect("key"+(newKey), (int)(keyUnit*1), (int)(keyUnit*total));
+	            			((MainActivity) context).playKeyEffect("key"+(newKey), (int)(keyUnit), (int)(keyUnit*total));
 	                        ((MainActivity) context).playSound("key"+(newKey));
 	            			invalidate();
 	            			break;
@@ -251,7 +251,7 @@ public class KeyLayout extends View{
         float total=0;
         // Uses the same unit formula as onTouchEvent so the drawn keys line up with the touch hit
         // areas. This local value shadows the view width field.
-        float width=(this.width*1f/((8f+clickedKeys.size()*(Constants.key_increase_factor-1f))*1f));
+        float width=this.width/(8f+clickedKeys.size()*(Constants.key_increase_factor-1f));
         for(int i=0; i<keyBitmaps.size(); i++){
         	boolean found = false;
         	
@@ -262,7 +262,7 @@ public class KeyLayout extends View{
     		    	// The scale pivots on the key's left edge, so the translated bitmap stretches
     		    	// rightward to 1.5 units. The vertical scale of 1 keeps the bitmap's own
     		    	// height.
-    		    	m.postScale(width/((float)keyBitmaps.get(i).getWidth())*1.5f, 1f,width*total, 0);
+    		    	m.postScale(width/keyBitmaps.get(i).getWidth()*1.5f, 1f,width*total, 0);
     		    	canvas.drawBitmap(keyBitmaps.get(i), m, mPaint);
         			total+=1.5f;
         			found = true;
@@ -276,7 +276,7 @@ public class KeyLayout extends View{
         	else{
 	           	Matrix m = new Matrix();
 			   	m.postTranslate(total*width,0);
-			   	m.postScale(width/((float)keyBitmaps.get(i).getWidth()), 1f,width*total, 0);
+			   	m.postScale(width/keyBitmaps.get(i).getWidth(), 1f,width*total, 0);
 			   	canvas.drawBitmap(keyBitmaps.get(i), m, mPaint);
 			   	total+=1;
         	}

@@ -37,16 +37,14 @@ public class MyGridviewAdapter extends BaseAdapter {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		View gridView = new View(context);
-
-		gridView = inflater.inflate(R.layout.mobile, null);
+		View gridView = inflater.inflate(R.layout.mobile, null);
 
 		// set value into textview
-		TextView textView = (TextView) gridView.findViewById(R.id.grid_item_label);
+		TextView textView = gridView.findViewById(R.id.grid_item_label);
 		textView.setText(mobileValues.get(position));
 
 		// set image based on selected text
-		ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
+		ImageView imageView = gridView.findViewById(R.id.grid_item_image);
 
 		// A null entry throws on the equals calls below, so mobileValues must hold no nulls.
 		String mobile = mobileValues.get(position);

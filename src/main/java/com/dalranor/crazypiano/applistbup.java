@@ -23,7 +23,7 @@ public class applistbup extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.applistbup);
 		labels = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.applist)));
-		GridView grid = (GridView) findViewById(R.id.gridView1);
+		GridView grid = findViewById(R.id.gridView1);
 		grid.setAdapter(new MyGridviewAdapter(this, labels));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

@@ -64,7 +64,7 @@ public void onCreate(Bundle savedInstanceState) {
 			Animation an1 = AnimationUtils.loadAnimation(this,
 					R.anim.fadein);
 
-			ImageView splashimagetoanimate = (ImageView)findViewById(R.id.imageView1);
+			ImageView splashimagetoanimate = findViewById(R.id.imageView1);
 
 	
 		      
