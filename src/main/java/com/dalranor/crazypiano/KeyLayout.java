@@ -120,11 +120,11 @@ public class KeyLayout extends View{
 	            		if(clickedKeys.get(j).key==i+1){
 		            		if(clickedKeys.get(j).pointer==event.getActionIndex()){
 		                		//remove the key from here
-		            			int key=clickedKeys.get(j).pointer;
+		            			int pointer=clickedKeys.get(j).pointer;
 		            			// Pointer indices above the released one shift down by one, in
 		            			// step with how MotionEvent renumbers the remaining pointers.
 		            			for(int k=0; k<clickedKeys.size(); k++)
-		            				if(clickedKeys.get(k).pointer>key)
+		            				if(clickedKeys.get(k).pointer>pointer)
 		            					clickedKeys.get(k).pointer--;
 		            			clickedKeys.remove(j);
 		            			invalidate();
@@ -154,9 +154,9 @@ public class KeyLayout extends View{
 	            		if(clickedKeys.get(j).key==i+1){
 		            		if(clickedKeys.get(j).pointer==event.getActionIndex()){
 		            			//remove the key from here
-		            			int key=clickedKeys.get(j).pointer;
+		            			int pointer=clickedKeys.get(j).pointer;
 		            			for(int k=0; k<clickedKeys.size(); k++)
-		            				if(clickedKeys.get(k).pointer>key)
+		            				if(clickedKeys.get(k).pointer>pointer)
 		            					clickedKeys.get(k).pointer--;
 		            			clickedKeys.remove(j);
 		            			invalidate();
@@ -188,16 +188,16 @@ public class KeyLayout extends View{
 	        	// A move carries every finger, so each one is checked for a slide onto a new key.
 	        	for(int p=0; p<event.getPointerCount(); p++){
 	        	float total=0; 
-	        	// currPoint is the key held by the moving pointer, and newKey is the unpressed key
+	        	// currKey is the key held by the moving pointer, and newKey is the unpressed key
 	        	// now under it. -1 means none was found.
-	        	int currPoint=-1, newKey=-1;
+	        	int currKey=-1, newKey=-1;
 	        	boolean found=false;
 	            keyUnit=this.width/(8f+clickedKeys.size()*(Constants.key_increase_factor-1f));
 	            for(int i=0; i<keyBitmaps.size() && !found; i++){
 	            	found = false;
 	            	for(int j=0; j<clickedKeys.size(); j++){
 	            		if(clickedKeys.get(j).pointer==p)
-	            			currPoint = clickedKeys.get(j).key;
+	            			currKey = clickedKeys.get(j).key;
 	            		if(clickedKeys.get(j).key==i+1){
 		            		// key already pressed, it is wider
 		            		total+=1.5f;
@@ -217,12 +217,12 @@ public class KeyLayout extends View{
 	            		total+=1;// not here
 	            }
 	            
-	            Log.e("Action MOvie", "newcurrkey\t "+newKey+", "+currPoint);
+	            Log.e("Action MOvie", "newcurrkey\t "+newKey+", "+currKey);
 	            // The held key moves to the new key only when both are known and they differ. This
 	            // replays the effect and sound for the new key.
-	            if(newKey!=currPoint && newKey!=-1 && currPoint!=-1){
+	            if(newKey!=currKey && newKey!=-1 && currKey!=-1){
 	            	for(int i=0; i<clickedKeys.size(); i++)
-	            		if(clickedKeys.get(i).key==currPoint){
+	            		if(clickedKeys.get(i).key==currKey){
 	            			Log.e("Action MOvie", "new KEY "+newKey);
 	            			clickedKeys.get(i).key=newKey;
 	            			((MainActivity) context).playKeyEffect("key"+(newKey), (int)(keyUnit), (int)(keyUnit*total));
@@ -250,19 +250,19 @@ public class KeyLayout extends View{
     	canvas.drawColor(0);
         float total=0;
         // Uses the same unit formula as onTouchEvent so the drawn keys line up with the touch hit
-        // areas. This local value shadows the view width field.
-        float width=this.width/(8f+clickedKeys.size()*(Constants.key_increase_factor-1f));
+        // areas.
+        float unit=this.width/(8f+clickedKeys.size()*(Constants.key_increase_factor-1f));
         for(int i=0; i<keyBitmaps.size(); i++){
         	boolean found = false;
         	
         	for(int j=0; j<clickedKeys.size(); j++){
         		if(clickedKeys.get(j).key==i+1){
         			Matrix m = new Matrix();
-    		    	m.postTranslate(total*width,0);
+    		    	m.postTranslate(total*unit,0);
     		    	// The scale pivots on the key's left edge, so the translated bitmap stretches
     		    	// rightward to 1.5 units. The vertical scale of 1 keeps the bitmap's own
     		    	// height.
-    		    	m.postScale(width/keyBitmaps.get(i).getWidth()*1.5f, 1f,width*total, 0);
+    		    	m.postScale(unit/keyBitmaps.get(i).getWidth()*1.5f, 1f,unit*total, 0);
     		    	canvas.drawBitmap(keyBitmaps.get(i), m, mPaint);
         			total+=1.5f;
         			found = true;
@@ -275,8 +275,8 @@ public class KeyLayout extends View{
         	}
         	else{
 	           	Matrix m = new Matrix();
-			   	m.postTranslate(total*width,0);
-			   	m.postScale(width/keyBitmaps.get(i).getWidth(), 1f,width*total, 0);
+			   	m.postTranslate(total*unit,0);
+			   	m.postScale(unit/keyBitmaps.get(i).getWidth(), 1f,unit*total, 0);
 			   	canvas.drawBitmap(keyBitmaps.get(i), m, mPaint);
 			   	total+=1;
         	}

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 public class openapp  extends Activity {
 	public static final String PREF_FILE_NAME = "dalranorAppInfo";
     SharedPreferences preferences;
-	Handler myHandler2 = new Handler();
+	Handler handler = new Handler();
     boolean finish = false;
 			
 
@@ -61,21 +61,21 @@ public void onCreate(Bundle savedInstanceState) {
 		  overridePendingTransition(R.anim.fadein,R.anim.fadeout);
 		  setContentView(R.layout.openapp);
 
-			Animation an1 = AnimationUtils.loadAnimation(this,
+			Animation fadeIn = AnimationUtils.loadAnimation(this,
 					R.anim.fadein);
 
 			ImageView splashimagetoanimate = findViewById(R.id.imageView1);
 
 	
 		      
-			splashimagetoanimate.startAnimation(an1);
+			splashimagetoanimate.startAnimation(fadeIn);
 			
 			  
 		  // Schedule: the sound at 410 ms, the app list at 1280 ms, and closing at 1780 ms. close
 		  // runs even when finish is set.
-		  myHandler2.postDelayed(saykissta, 410);
-		  myHandler2.postDelayed( openapplist, 1280);
-		  myHandler2.postDelayed( close, 1780);
+		  handler.postDelayed(saykissta, 410);
+		  handler.postDelayed( openapplist, 1280);
+		  handler.postDelayed( close, 1780);
 		  
 		  
 	
