@@ -13,9 +13,8 @@ public class Constants {
 	public static int MaxBirds = 6;// max number of birds in the sky
 	/**
 	 * KeyLayout turns this into the key width as width / (8 + pressedKeys * (factor - 1)). With an
-	 * 800 px view and two pressed keys that is 800 / 9, about 88.9 px per key. KeyLayout also adds
-	 * a fixed 1.5 for each pressed key when laying out, so its keys fill the view exactly only
-	 * while this stays 1.5.
+	 * 800 px view and two pressed keys that is 800 / 9, about 88.9 px per key. Each pressed key
+	 * is laid out this many units wide, so the keys fill the view.
 	 */
 	public static float key_increase_factor = 1.5f;// factor by which you should increase the width of a key
 	

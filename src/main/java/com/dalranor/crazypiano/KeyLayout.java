@@ -63,7 +63,7 @@ public class KeyLayout extends View{
 	            		// Keys are matched by their 1-based number, so bitmap i is key i+1.
 	            		if(clickedKeys.get(j).key==i+1){
 		            		// key already pressed, it is wider
-		            		total+=1.5f;
+		            		total+=Constants.key_increase_factor;
 		            		found=true;
 		            		break;
 		            	}
@@ -73,7 +73,7 @@ public class KeyLayout extends View{
 	            	else if(event.getX()>total*keyUnit && event.getX()<(total+1)* keyUnit){
 	            		// For ACTION_DOWN the action index is always 0.
 	            		clickedKeys.add(new KeyPointer(i+1, event.getActionIndex()));
-	                    ((MainActivity) context).playKeyEffect("key"+(i+1), (int)(keyUnit*1.5), (int)(keyUnit*total));
+	                    ((MainActivity) context).playKeyEffect("key"+(i+1), (int)(keyUnit*Constants.key_increase_factor), (int)(keyUnit*total));
 	                    ((MainActivity) context).playSound("key"+(i+1));
 	                    break;
 	            	}
@@ -93,7 +93,7 @@ public class KeyLayout extends View{
 	            	for(int j=0; j<clickedKeys.size(); j++){
 	            		if(clickedKeys.get(j).key==i+1){
 		            		// key already pressed, it is wider
-		            		total+=1.5f;
+		            		total+=Constants.key_increase_factor;
 		            		found=true;
 		            		break;
 		            	}
@@ -133,7 +133,7 @@ public class KeyLayout extends View{
 		            			return true;
 		            		}
 		            		// key already pressed, it is wider
-		            		total+=1.5f;
+		            		total+=Constants.key_increase_factor;
 		            		found=true;
 		            		break;
 		            	}
@@ -163,7 +163,7 @@ public class KeyLayout extends View{
 		            			return true;
 		            		}
 		            		// key already pressed, it is wider
-		            		total+=1.5f;
+		            		total+=Constants.key_increase_factor;
 		            		found=true;
 		            		break;
 		            	}
@@ -200,7 +200,7 @@ public class KeyLayout extends View{
 	            			currKey = clickedKeys.get(j).key;
 	            		if(clickedKeys.get(j).key==i+1){
 		            		// key already pressed, it is wider
-		            		total+=1.5f;
+		            		total+=Constants.key_increase_factor;
 		            		found=true;
 		            		break;
 		            	}
@@ -262,9 +262,9 @@ public class KeyLayout extends View{
     		    	// The scale pivots on the key's left edge, so the translated bitmap stretches
     		    	// rightward to 1.5 units. The vertical scale of 1 keeps the bitmap's own
     		    	// height.
-    		    	m.postScale(unit/keyBitmaps.get(i).getWidth()*1.5f, 1f,unit*total, 0);
+    		    	m.postScale(unit/keyBitmaps.get(i).getWidth()*Constants.key_increase_factor, 1f,unit*total, 0);
     		    	canvas.drawBitmap(keyBitmaps.get(i), m, mPaint);
-        			total+=1.5f;
+        			total+=Constants.key_increase_factor;
         			found = true;
         			break;
         		}

@@ -113,7 +113,7 @@ public class Touchmode_one extends SurfaceView implements
 		case MotionEvent.ACTION_DOWN:
 			// Dropping the oldest ring when size exceeds 50 and then adding one caps the list at
 			// 51. For example, size 50 gives 51, and size 51 goes to 50 and back to 51.
-			if (rings.size() > 50) {
+			if (rings.size() > Constants.MaxRings) {
 				rings.remove(0);
 			}
 			rings.add(new TouchMode1_Ring(Constants.colors[color_Counter], 10,
@@ -133,7 +133,7 @@ public class Touchmode_one extends SurfaceView implements
 				return true;
 			x = event.getX();
 			y = event.getY();
-			if (rings.size() > 50) {
+			if (rings.size() > Constants.MaxRings) {
 				rings.remove(0);
 			}
 			rings.add(new TouchMode1_Ring(Constants.colors[color_Counter], 10,
