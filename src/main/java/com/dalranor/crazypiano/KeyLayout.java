@@ -110,71 +110,19 @@ public class KeyLayout extends View{
 	            }
 	            break;
 	        }
-	        case MotionEvent.ACTION_UP: { 
-	        	float total=0; 
+	        case MotionEvent.ACTION_UP:
+	        case MotionEvent.ACTION_POINTER_UP: { 
 	            // The key removed is the one held by the lifting finger's pointer, wherever the finger
 	            // now is.
-	            for(int i=0; i<keyBitmaps.size(); i++){
-	            	boolean found = false;
-	            	for(int j=0; j<clickedKeys.size(); j++){
-	            		if(clickedKeys.get(j).key==i+1){
-		            		if(clickedKeys.get(j).pointer==event.getActionIndex()){
-		                		//remove the key from here
-		            			int pointer=clickedKeys.get(j).pointer;
-		            			// Pointer indices above the released one shift down by one, in
-		            			// step with how MotionEvent renumbers the remaining pointers.
-		            			for(int k=0; k<clickedKeys.size(); k++)
-		            				if(clickedKeys.get(k).pointer>pointer)
-		            					clickedKeys.get(k).pointer--;
-		            			clickedKeys.remove(j);
-		            			invalidate();
-		            			// Returns early, so the invalidate at the end of the method is
-		            			// skipped; that is why invalidate is called just above.
-		            			return true;
-		            		}
-		            		// key already pressed, it is wider
-		            		total+=Constants.key_increase_factor;
-		            		found=true;
-		            		break;
-		            	}
-	            	}
-	            	if(found)
-	            		continue;
-	            	else{
-	            		total+=1;
+	            for(int j=0; j<clickedKeys.size(); j++){
+	            	if(clickedKeys.get(j).pointer==event.getActionIndex()){
+	            		//remove the key from here
+	            		clickedKeys.remove(j);
+	            		break;
 	            	}
 	            }
-	            break;
-	        }
-	        case MotionEvent.ACTION_POINTER_UP: { 
-	        	float total=0; 
-	            for(int i=0; i<keyBitmaps.size(); i++){
-	            	boolean found = false;
-	            	for(int j=0; j<clickedKeys.size(); j++){
-	            		if(clickedKeys.get(j).key==i+1){
-		            		if(clickedKeys.get(j).pointer==event.getActionIndex()){
-		            			//remove the key from here
-		            			int pointer=clickedKeys.get(j).pointer;
-		            			for(int k=0; k<clickedKeys.size(); k++)
-		            				if(clickedKeys.get(k).pointer>pointer)
-		            					clickedKeys.get(k).pointer--;
-		            			clickedKeys.remove(j);
-		            			invalidate();
-		            			return true;
-		            		}
-		            		// key already pressed, it is wider
-		            		total+=Constants.key_increase_factor;
-		            		found=true;
-		            		break;
-		            	}
-	            	}
-	            	if(found)
-	            		continue;
-	            	else{
-	            		total+=1;
-	            	}
-	            }
-	            // A lifted finger that held no key still moves the fingers above it down by one.
+	            // Pointer indices above the released one shift down by one, in step with how
+	            // MotionEvent renumbers the remaining pointers, also when the finger held no key.
 	            for(int k=0; k<clickedKeys.size(); k++)
 	            	if(clickedKeys.get(k).pointer>event.getActionIndex())
 	            		clickedKeys.get(k).pointer--;
